@@ -84,6 +84,7 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
         // An empty stored token means one must be fetched first. Both branches end in a callback
         // that sends message 1, so system info is requested once either way.
         if(SpUtils.getString(LoadingActivity.this,"TOKEN").equals("")){
+            presenter.getAgreement(1);
             presenter.getToken(
                     EquipmentInfo.getUUID(),
                     Build.MANUFACTURER,
@@ -423,20 +424,18 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
     private void initAds2(String placementId,String grouping) {
 
         Map<String, String> customMap = new HashMap<>();
-        // First and last characters are dropped, then the rest is split on "," and each piece on
-        // "=". For "{a=1, b=2}" the keys are "a" and " b", keeping the space that follows each
-        // comma. "{}" yields a single "" key with a "" value. A string shorter than two characters
-        // makes substring throw.
+        // First and last characters are dropped, then the rest is split on "," and each trimmed
+        // piece on its first "=". For "{a=1, b=2}" the keys are "a" and "b". "{}" yields a single
+        // "" key with a "" value. A string shorter than two characters makes substring throw.
         String substring = grouping.substring(1, grouping.length() - 1);
         String[] parts = substring.split(",");
         for (int i = 0; i < parts.length; i++) {
-            String[] keyValue = parts[i].split("=");
+            String[] keyValue = parts[i].trim().split("=", 2);
             if(keyValue.length==2){
                 customMap.put(keyValue[0],keyValue[1]);
             }
             else{
-                // Reached for a piece with no "=" and also for a value containing "=". In both
-                // cases the key keeps only "" as its value.
+                // Reached for a piece with no "=": the key keeps only "" as its value.
                 customMap.put(keyValue[0], "");
             }
             Log.e("initPlacementCustomMap1",keyValue[0]);

@@ -1,0 +1,17 @@
+package com.galdavex.jusoubao.bean;
+
+public class UserInfoBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}
