@@ -109,29 +109,27 @@ public class StartupTest {
         assertTrue(screens.get(0).isFinishing());
     }
 
-    @Test
-    public void errorScreenCopiesTheQqOnceSystemInfoHasCome() throws Exception {
+    /** Opens the error screen with no system info yet, lets its request settle, then taps its button. */
+    private ClipboardManager clickErrorScreenButton() throws Exception {
         MyApp.systemInfoBean = null;
         List<Activity> screens = new ArrayList<>();
         screens.add(Robolectric.buildActivity(ErrorActivity.class).setup().get());
         StartApp.settle(screens);
         screens.get(0).findViewById(R.id.button).performClick();
+        return (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+    }
 
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("800123456", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    @Test
+    public void errorScreenCopiesTheQqOnceSystemInfoHasCome() throws Exception {
+        assertEquals("800123456", clickErrorScreenButton().getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
     public void errorScreenButtonDoesNothingWithoutAnAnswer() throws Exception {
         server.stop();
-        MyApp.systemInfoBean = null;
-        List<Activity> screens = new ArrayList<>();
-        screens.add(Robolectric.buildActivity(ErrorActivity.class).setup().get());
-        StartApp.settle(screens);
-        screens.get(0).findViewById(R.id.button).performClick();
 
+        assertFalse(clickErrorScreenButton().hasPrimaryClip());
         assertNull(MyApp.systemInfoBean);
-        assertFalse(((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 
     @Test
