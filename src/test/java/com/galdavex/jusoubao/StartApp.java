@@ -59,9 +59,9 @@ public class StartApp {
         return screens;
     }
 
-    /** Runs the main looper until 1.5 s pass with nothing new started (30 s at most), adding each screen started. */
+    /** Runs the main looper until 2 s pass with nothing new started (30 s at most), adding each screen started. */
     static void settle(List<Activity> screens) throws Exception {
-        for (int i = 0, quiet = 0; i < 600 && quiet < 30; i++, quiet++) {
+        for (int i = 0, quiet = 0; i < 600 && quiet < 40; i++, quiet++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
