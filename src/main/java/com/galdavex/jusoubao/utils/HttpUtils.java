@@ -29,6 +29,7 @@ public class HttpUtils {
     }
 
     private static final OkHttpClient client = new OkHttpClient();
+    private static final Gson gson = new Gson();
 
     /** form holds name, value, name, value... */
     public static <T> void post(Context context, String path, Class<T> type, Consumer<T> success,
@@ -61,7 +62,7 @@ public class HttpUtils {
                 }
                 int code = answer.get("code").getAsInt();
                 if (code == 200) {
-                    success.accept(new Gson().fromJson(answer, type));
+                    success.accept(gson.fromJson(answer, type));
                 } else {
                     fail.fail(code, answer.get("message").getAsString());
                 }
