@@ -184,6 +184,13 @@ public class StartupTest {
     }
 
     @Test
+    public void noAnswerFromTheServerStillEndsOnMain() throws Exception {
+        server.stop();
+
+        assertEquals(Arrays.asList(LoadingActivity.class, MainActivity.class), classesOf(StartApp.launch()));
+    }
+
+    @Test
     public void offlineWarnsAndStartupStillRuns() throws Exception {
         assertEquals(MainActivity.class, classesOf(StartApp.launch()).get(1));
         assertEquals("网络未连接", ShadowToast.getTextOfLatestToast());

@@ -139,6 +139,9 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
      */
     boolean jump=true;
 
+    /** Set once the splash ad is asked for, whose close or load failure then makes the jump. */
+    boolean splashOpened=false;
+
     private void jumpMainActivity() {
         if(jump){
             jump=false;
@@ -208,6 +211,7 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
             @Override
             public void run() {
                 MyApp.userInfoBean=userInfoBean;
+                splashOpened=true;
                 openAdsUtils.openAds(LoadingActivity.this,
                         MyApp.systemInfoBean.getData().getAd().getSplashAd(),
                         MyApp.userInfoBean.getData().getId()
@@ -286,8 +290,9 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
             @Override
             public void run() {
                 // 5003 and 5004 fetch a new token, whose success saves it and reloads system info
-                // through message 1. 5005 switches to ErrorActivity. Any other code is ignored and
-                // startup stalls.
+                // through message 1. 5005 switches to ErrorActivity. Any other code, or no answer
+                // (-1), goes on to MainActivity as a splash load failure does, unless the splash is
+                // already open.
                 switch (code){
                     case 5003:
                     case 5004:
@@ -299,6 +304,11 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
                     case 5005:
                         startActivity(new Intent(LoadingActivity.this,ErrorActivity.class));
                         finish();
+                        break;
+                    default:
+                        if(!splashOpened){
+                            jumpWhenCanClick();
+                        }
                         break;
                 }
             }
