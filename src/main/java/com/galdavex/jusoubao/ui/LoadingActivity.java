@@ -252,29 +252,29 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
                 if(MyApp.systemInfoBean!=null){
                     if(adType.equals("1")){
                         //激励视频
-                        initAds2(MyApp.systemInfoBean.getData().getAd().getRewardedVideoAd(),
+                        initPlacementCustomMap(MyApp.systemInfoBean.getData().getAd().getRewardedVideoAd(),
                                 resultBean2.getData().getGrouping().toString());
                     }else if(adType.equals("2")){
                         //开屏广告
-                        initAds2(MyApp.systemInfoBean.getData().getAd().getSplashAd(),
+                        initPlacementCustomMap(MyApp.systemInfoBean.getData().getAd().getSplashAd(),
                                resultBean2.getData().getGrouping().toString());
 
                     }
                     else if(adType.equals("4")){
                         //全屏插屏广告
-                        initAds2(MyApp.systemInfoBean.getData().getAd().getInterstitialAd(),
+                        initPlacementCustomMap(MyApp.systemInfoBean.getData().getAd().getInterstitialAd(),
                                 resultBean2.getData().getGrouping().toString());
 
                     }
                     else if(adType.equals("5")){
                         //信息流广告
-                        initAds2(MyApp.systemInfoBean.getData().getAd().getFeedAd(),
+                        initPlacementCustomMap(MyApp.systemInfoBean.getData().getAd().getFeedAd(),
                                 resultBean2.getData().getGrouping().toString());
 
                     }
                     else if(adType.equals("7")){
                         //系统banner广告
-                        initAds2(MyApp.systemInfoBean.getData().getAd().getBannerAd(),
+                        initPlacementCustomMap(MyApp.systemInfoBean.getData().getAd().getBannerAd(),
                                 resultBean2.getData().getGrouping().toString());
 
                     }
@@ -431,7 +431,7 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
     }
 
     // grouping 形如 "{key=value, ...}"，解析后设置到广告位的自定义参数
-    private void initAds2(String placementId,String grouping) {
+    private void initPlacementCustomMap(String placementId,String grouping) {
 
         Map<String, String> customMap = new HashMap<>();
         // First and last characters are dropped, then the rest is split on "," and each trimmed
