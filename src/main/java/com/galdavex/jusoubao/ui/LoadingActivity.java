@@ -424,8 +424,8 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
             }
 
             @Override
-            public void onNetworkInitFailed(int networkId, int errorCode, String listener) {
-                Log.d("Sigmob", "----------onNetworkInitFailed----------" + networkId + ":" + errorCode + ":" + listener);
+            public void onNetworkInitFailed(int networkId, int errorCode, String message) {
+                Log.d("Sigmob", "----------onNetworkInitFailed----------" + networkId + ":" + errorCode + ":" + message);
             }
         });
     }
