@@ -228,14 +228,14 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AgreementDialog privacyPoli=
+                AgreementDialog agreementDialog=
                         new AgreementDialog(LoadingActivity.this
                                 , agreementBean.getData()
                                 .getPrivacyPolicy());
                 // Not cancelable, so back presses and outside taps do not dismiss the agreement
                 // dialog.
-                privacyPoli.setCancelable(false);
-                privacyPoli.show();
+                agreementDialog.setCancelable(false);
+                agreementDialog.show();
             }
         });
     }
