@@ -21,7 +21,7 @@ public class LoadingPresenter {
 
         void adInfo(ResultBean resultBean);
 
-        void loadingGinitialsSystemInfo(SystemInfoBean systemInfoBean);
+        void loadingInitialSystemInfo(SystemInfoBean systemInfoBean);
 
         void findUserInfo(UserInfoBean userInfoBean);
 
@@ -47,9 +47,9 @@ public class LoadingPresenter {
         HttpUtils.post(context, Contast.COMIC_HOME_SELECTEDLIST, ComicListBean.class, view::homeSelectedList, view);
     }
 
-    public void loadingGinitialsSystemInfo(String manufacturer, String model, String packageName, String channel) {
+    public void loadingInitialSystemInfo(String manufacturer, String model, String packageName, String channel) {
         HttpUtils.post(context, Contast.SYSTEM_LOADINGINITIALSYSTEMINFO, SystemInfoBean.class,
-                view::loadingGinitialsSystemInfo, view,
+                view::loadingInitialSystemInfo, view,
                 "manufacturer", manufacturer, "model", model, "packageName", packageName, "channel", channel);
     }
 

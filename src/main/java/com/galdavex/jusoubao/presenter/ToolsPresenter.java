@@ -12,7 +12,7 @@ public class ToolsPresenter {
     public interface ToolsView extends HttpUtils.Fail {
         void DialogShow();
 
-        void loadingGinitialsSystemInfo(SystemInfoBean systemInfoBean);
+        void loadingInitialSystemInfo(SystemInfoBean systemInfoBean);
     }
 
     private final Context context;
@@ -23,11 +23,11 @@ public class ToolsPresenter {
         this.view = view;
     }
 
-    public void loadingGinitialsSystemInfo(String manufacturer, String model, String packageName, String channel,
-                                           int type) {
+    public void loadingInitialSystemInfo(String manufacturer, String model, String packageName, String channel,
+                                         int type) {
         view.DialogShow();
         HttpUtils.post(context, Contast.SYSTEM_LOADINGINITIALSYSTEMINFO, SystemInfoBean.class,
-                view::loadingGinitialsSystemInfo, view, "manufacturer", manufacturer, "model", model,
+                view::loadingInitialSystemInfo, view, "manufacturer", manufacturer, "model", model,
                 "packageName", packageName, "channel", channel, "type", String.valueOf(type));
     }
 }

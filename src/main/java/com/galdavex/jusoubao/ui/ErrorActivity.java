@@ -48,7 +48,7 @@ public class ErrorActivity extends BaseActivity {
         });
         // Requests system info again as soon as the screen is set up. This is a five-argument
         // overload; LoadingActivity uses a four-argument form.
-        toolsPresenter.loadingGinitialsSystemInfo(
+        toolsPresenter.loadingInitialSystemInfo(
                 Build.MANUFACTURER,
                 Build.MODEL,
                 getPackageName(),

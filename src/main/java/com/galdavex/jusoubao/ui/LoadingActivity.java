@@ -170,7 +170,7 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
     }
 
     @Override
-    public void loadingGinitialsSystemInfo(SystemInfoBean systemInfoBean) {
+    public void loadingInitialSystemInfo(SystemInfoBean systemInfoBean) {
         // A null result stops startup here. No ads, no user info and no splash follow, and nothing
         // in this class then reaches MainActivity.
         if(systemInfoBean==null){
@@ -317,7 +317,7 @@ public class LoadingActivity extends Activity implements LoadingPresenter.Loadin
 
     public void getData(){
         System.out.println("查找时间-加载系统数据："+System.currentTimeMillis());
-        presenter.loadingGinitialsSystemInfo(
+        presenter.loadingInitialSystemInfo(
                 Build.MANUFACTURER,
                 Build.MODEL,
                 getPackageName(),

@@ -53,7 +53,7 @@ public abstract class BaseActivity extends Activity implements ToolsPresenter.To
     }
 
     @Override
-    public void loadingGinitialsSystemInfo(SystemInfoBean systemInfoBean) {
+    public void loadingInitialSystemInfo(SystemInfoBean systemInfoBean) {
         MyApp.systemInfoBean = systemInfoBean;
         DialogDismiss();
     }
