@@ -46,8 +46,8 @@ public class ErrorActivity extends BaseActivity {
                 }
             }
         });
-        // Requests system info again as soon as the screen is set up. This is a five-argument
-        // overload; LoadingActivity uses a four-argument form.
+        // Requests system info again as soon as the screen is set up. ToolsPresenter's form takes
+        // a fifth argument, the type; LoadingActivity's presenter takes four.
         toolsPresenter.loadingInitialSystemInfo(
                 Build.MANUFACTURER,
                 Build.MODEL,
